@@ -1,0 +1,6 @@
+package com.norrelix.tommythief.listeners;
+
+import org.bukkit.event.Listener;
+
+public class Listeners implements Listener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the server's EntityTypes.
+package net.minecraft.server.v1_16_R3;
+
+public enum EntityTypes {
+	PIGLIN_BRUTE, PLAYER
+}
