@@ -180,6 +180,10 @@ class JobsTest {
 		assertTrue(((Openable) world.getBlockAt(9, 64, -4).getBlockData()).isOpen());
 		assertFalse(((Openable) world.getBlockAt(8, 64, -3).getBlockData()).isOpen());
 		assertEquals(Arrays.asList(Sound.BLOCK_WOODEN_DOOR_OPEN), world.playedSounds);
+		// an open door no longer holds the goal: the next closed one does, then none
+		assertTrue(doorGoal.a());
+		doorGoal.c();
+		assertFalse(doorGoal.a());
 	}
 
 	@Test

@@ -27,7 +27,7 @@ public class PathfinderGoalOpenDoor extends PathfinderGoal{
         this.a(EnumSet.of(Type.MOVE, Type.LOOK));
     }
 	
-	// Active when an oak door is directly next to the entity on the X or Z axis
+	// Active when a closed oak door is directly next to the entity on the X or Z axis
 	public boolean a() {
 		boolean active = false;
 		
@@ -49,11 +49,11 @@ public class PathfinderGoalOpenDoor extends PathfinderGoal{
 		sides.add(in);
 		sides.add(out);
 		
-		// Sides are checked left, right, in, out; the first door found wins and is kept for c().
+		// Sides are checked left, right, in, out; the first closed door found wins and is kept for c().
 		for(Location side: sides) {
 			Block block = side.getBlock();
 			
-			if(block.getType() == Material.OAK_DOOR) {
+			if(block.getType() == Material.OAK_DOOR && !((Openable) block.getBlockData()).isOpen()) {
 				active = true;
 				door = block;
 				break;
