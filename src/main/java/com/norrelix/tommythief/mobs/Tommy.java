@@ -78,37 +78,37 @@ public class Tommy extends EntityPiglinBrute{
 	 * Shares the saved brain objects, not copies, so both entities restore the same state in
 	 * setAttackMode.
 	 */
-	private void cloneTommy(Tommy city) {
+	private void cloneTommy(Tommy original) {
 		((LivingEntity) this.getBukkitEntity()).getAttribute(Attribute.GENERIC_MOVEMENT_SPEED).setBaseValue(0.45d);
 		((LivingEntity) this.getBukkitEntity()).getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).setBaseValue(1.0d);
 		((LivingEntity) this.getBukkitEntity()).getAttribute(Attribute.GENERIC_FOLLOW_RANGE).setBaseValue(9999999999d);
 		
-		hostile = city.hostile;
+		hostile = original.hostile;
 		
-		coreActivities = city.coreActivities;
-		behaviour = city.behaviour;
+		coreActivities = original.coreActivities;
+		behaviour = original.behaviour;
 		
-		setPosition(city.getLocation().getX(), city.getLocation().getY(), city.getLocation().getZ());
-		setCustomName(city.getCustomName());
+		setPosition(original.getLocation().getX(), original.getLocation().getY(), original.getLocation().getZ());
+		setCustomName(original.getCustomName());
 		setCustomNameVisible(true);
 		
-		setHealth(city.getHealth());
+		setHealth(original.getHealth());
 		
 		setImmuneToZombification(true);
 		
 		setPersistent();
 	}
 	
-	public Tommy(Tommy city) {
-		super(EntityTypes.PIGLIN_BRUTE, ((CraftWorld) city.getLocation().getWorld()).getHandle());
+	public Tommy(Tommy original) {
+		super(EntityTypes.PIGLIN_BRUTE, ((CraftWorld) original.getLocation().getWorld()).getHandle());
 		
-		cloneTommy(city);
+		cloneTommy(original);
 	}
 	
-	public Tommy(Tommy city, WorldServer world) {
+	public Tommy(Tommy original, WorldServer world) {
 		super(EntityTypes.PIGLIN_BRUTE, world);
 		
-		cloneTommy(city);
+		cloneTommy(original);
 	}
 	
 	public void setSpeed(double speedVar) {
