@@ -68,13 +68,13 @@ public class PathfinderGoalOpenDoor extends PathfinderGoal{
 	 * Openable cast hold.
 	 */
 	public void c() {
-		BlockData BLOCKDATA = door.getBlockData();
-		Openable openable = (Openable) BLOCKDATA;
+		BlockData blockData = door.getBlockData();
+		Openable openable = (Openable) blockData;
 		
 		openable.setOpen(true);
 		
 		// Only oak doors pass a(), so in practice the wooden sound plays.
-		if (BLOCKDATA.getMaterial() == Material.IRON_DOOR)
+		if (blockData.getMaterial() == Material.IRON_DOOR)
 		{
 			entity.getWorld().getWorld().playSound(door.getLocation(), Sound.BLOCK_IRON_DOOR_OPEN, 1.0F, 1.0F);
 		}
@@ -84,7 +84,7 @@ public class PathfinderGoalOpenDoor extends PathfinderGoal{
 		}
 		
 		// The changed data is a copy and has no effect until written back to the block.
-		door.setBlockData(BLOCKDATA);
+		door.setBlockData(blockData);
 		door.getState().update();
 	}
 }
