@@ -45,10 +45,9 @@ public class PathfinderGoalPet extends PathfinderGoal{
         	return false;
         }
         
-        Vec3D vec;
         // Only used as a reachability check; when no random spot within 17 horizontal and 7
         // vertical of the target exists, the goal stays idle.
-        vec = RandomPositionGenerator.a((EntityCreature)this.entity, 17, 7, this.target.getPositionVector());
+        Vec3D vec = RandomPositionGenerator.a((EntityCreature)this.entity, 17, 7, this.target.getPositionVector());
         if (vec == null) {
             return false;
         }

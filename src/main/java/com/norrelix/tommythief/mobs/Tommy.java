@@ -183,11 +183,9 @@ public class Tommy extends EntityPiglinBrute{
 	public void setRunMode() {
 		try
 		{
-			Field availableGoalsField = PathfinderGoalSelector.class.getDeclaredField("d");
 			Field priorityBehaviorsField = BehaviorController.class.getDeclaredField("e");
 			Field coreActivitysField = BehaviorController.class.getDeclaredField("i");
 
-			availableGoalsField.setAccessible(true);
 			priorityBehaviorsField.setAccessible(true);
 			coreActivitysField.setAccessible(true);
 
@@ -207,11 +205,9 @@ public class Tommy extends EntityPiglinBrute{
 		
 		try
 		{
-			Field availableGoalsField = PathfinderGoalSelector.class.getDeclaredField("d");
 			Field priorityBehaviorsField = BehaviorController.class.getDeclaredField("e");
 			Field coreActivitysField = BehaviorController.class.getDeclaredField("i");
 
-			availableGoalsField.setAccessible(true);
 			priorityBehaviorsField.setAccessible(true);
 			coreActivitysField.setAccessible(true);
 
